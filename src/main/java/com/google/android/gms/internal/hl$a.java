@@ -1,0 +1,45 @@
+package com.google.android.gms.internal;
+
+import android.accounts.Account;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import unnamed.AccountRequestCreator;
+
+public class hl$a
+        implements SafeParcelable {
+    public static final AccountRequestCreator CREATOR = new AccountRequestCreator();
+    public final Account b;
+    public final int a;
+
+    /**
+     * Leaves the account null, with version code 1.
+     */
+    public hl$a() {
+        this(null);
+    }
+
+    public hl$a(int versionCode, Account account) {
+        this.a = versionCode;
+        this.b = account;
+    }
+
+    /**
+     * Fixes the version code at 1; the two-argument constructor keeps whatever version it is
+     * given.
+     */
+    public hl$a(Account account) {
+        this(1, account);
+    }
+
+    public int describeContents() {
+        AccountRequestCreator creator = CREATOR;
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        AccountRequestCreator creator = CREATOR;
+        AccountRequestCreator.write(this, parcel, flags);
+    }
+}

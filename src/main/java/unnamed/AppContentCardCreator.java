@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.games.appcontent.AppContentActionEntity;
+import com.google.android.gms.games.appcontent.AppContentAnnotationEntity;
+import com.google.android.gms.games.appcontent.AppContentCardEntity;
+import com.google.android.gms.games.appcontent.AppContentConditionEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable creator for AppContentCardEntity; fields are written and read by numeric id, so ids
+ * must stay identical on both sides.
+ */
+public class AppContentCardCreator
+    implements Parcelable.Creator
+{
+
+    public AppContentCardCreator()
+    {
+    }
+
+    /**
+     * Writes the card as one length-prefixed object; field 1000 carries the version code and is
+     * read back whatever its position.
+     */
+    public static void writeToParcel(AppContentCardEntity appcontentcardentity, Parcel parcel, int i)
+    {
+        // Returns the header position that finishObjectHeader later patches with the object
+        // length, so both calls must bracket every field write.
+        int j = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeTypedList(parcel, 1, appcontentcardentity.g_(), false);
+        ParcelWriter.writeInt(parcel, 1000, appcontentcardentity.o());
+        ParcelWriter.writeTypedList(parcel, 2, appcontentcardentity.c(), false);
+        ParcelWriter.writeTypedList(parcel, 3, appcontentcardentity.d(), false);
+        ParcelWriter.writeString(parcel, 4, appcontentcardentity.e(), false);
+        ParcelWriter.writeInt(parcel, 5, appcontentcardentity.f());
+        ParcelWriter.writeString(parcel, 6, appcontentcardentity.g(), false);
+        ParcelWriter.writeBundle(parcel, 7, appcontentcardentity.h(), false);
+        // The flags argument i is passed on to nested parcelables such as the Uris.
+        ParcelWriter.writeParcelable(parcel, 8, appcontentcardentity.i(), i, false);
+        ParcelWriter.writeParcelable(parcel, 9, appcontentcardentity.j(), i, false);
+        ParcelWriter.writeString(parcel, 10, appcontentcardentity.k(), false);
+        ParcelWriter.writeString(parcel, 11, appcontentcardentity.l(), false);
+        ParcelWriter.writeInt(parcel, 12, appcontentcardentity.m());
+        ParcelWriter.writeString(parcel, 13, appcontentcardentity.n(), false);
+        ParcelWriter.finishObjectHeader(parcel, j);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel)
+    {
+        return readCard(parcel);
+    }
+
+    /**
+     * Reads fields in any order until the recorded end; an id not listed is skipped, so newer
+     * writers with extra fields stay readable.
+     */
+    public AppContentCardEntity readCard(Parcel parcel)
+    {
+        int end = ParcelReader.readObjectEnd(parcel);
+        // Fields absent from the parcel keep these defaults: 0 for numbers, null for lists,
+        // strings, Uris and the Bundle.
+        int versionCode = 0;
+        ArrayList actions = null;
+        ArrayList annotations = null;
+        ArrayList conditions = null;
+        String s = null;
+        int i = 0;
+        String s1 = null;
+        Bundle bundle = null;
+        Uri uri = null;
+        Uri uri1 = null;
+        String s2 = null;
+        String s3 = null;
+        int i1 = 0;
+        String s4 = null;
+        // Each iteration consumes one header plus its payload, moving the position forward.
+        while(parcel.dataPosition() < end)
+        {
+            int header = ParcelReader.readHeader(parcel);
+            switch(ParcelReader.getFieldId(header))
+            {
+            case 1:
+                actions = ParcelReader.createTypedList(parcel, header, AppContentActionEntity.CREATOR);
+                break;
+
+            case 2:
+                annotations = ParcelReader.createTypedList(parcel, header, AppContentAnnotationEntity.CREATOR);
+                break;
+
+            case 3:
+                conditions = ParcelReader.createTypedList(parcel, header, AppContentConditionEntity.CREATOR);
+                break;
+
+            case 4:
+                s = ParcelReader.readString(parcel, header);
+                break;
+
+            case 5:
+                i = ParcelReader.readInt(parcel, header);
+                break;
+
+            case 6:
+                s1 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 7:
+                bundle = ParcelReader.readBundle(parcel, header);
+                break;
+
+            case 8:
+                uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                break;
+
+            case 9:
+                uri1 = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                break;
+
+            case 10:
+                s2 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 11:
+                s3 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 12:
+                i1 = ParcelReader.readInt(parcel, header);
+                break;
+
+            case 13:
+                s4 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 1000:
+                versionCode = ParcelReader.readInt(parcel, header);
+                break;
+
+            default:
+                ParcelReader.skipUnknownField(parcel, header);
+                break;
+            }
+        }
+        // A position past end means a field payload ran beyond the declared object size.
+        if(parcel.dataPosition() != end)
+        {
+            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+        } else
+        {
+            // Argument order must match the entity constructor, not the field ids.
+            return new AppContentCardEntity(versionCode, actions, annotations, conditions, s, i, s1, bundle, uri, uri1, s2, s3, i1, s4);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int i)
+    {
+        return newCardArray(i);
+    }
+
+    public AppContentCardEntity[] newCardArray(int i)
+    {
+        return new AppContentCardEntity[i];
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.games.PlayerEntity;
+import com.google.android.gms.games.event.EventEntity;
+
+/**
+ * Parcelable creator for EventEntity; field 6 is a nested PlayerEntity and field 9 a boolean.
+ */
+public class EventEntityCreator
+    implements Parcelable.Creator
+{
+
+    public EventEntityCreator()
+    {
+    }
+
+    public static void writeToParcel(EventEntity evententity, Parcel parcel, int i)
+    {
+        int j = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, evententity.k_(), false);
+        ParcelWriter.writeInt(parcel, 1000, evententity.k());
+        ParcelWriter.writeString(parcel, 2, evententity.c(), false);
+        ParcelWriter.writeString(parcel, 3, evententity.d(), false);
+        ParcelWriter.writeParcelable(parcel, 4, evententity.e(), i, false);
+        ParcelWriter.writeString(parcel, 5, evententity.f(), false);
+        ParcelWriter.writeParcelable(parcel, 6, evententity.g(), i, false);
+        ParcelWriter.writeLong(parcel, 7, evententity.h());
+        ParcelWriter.writeString(parcel, 8, evententity.i(), false);
+        ParcelWriter.writeBoolean(parcel, 9, evententity.j());
+        ParcelWriter.finishObjectHeader(parcel, j);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel)
+    {
+        return readEvent(parcel);
+    }
+
+    /**
+     * Reads fields in any order; absent ones default to null, 0L or false.
+     */
+    public EventEntity readEvent(Parcel parcel)
+    {
+        boolean flag = false;
+        String s4 = null;
+        int end = ParcelReader.readObjectEnd(parcel);
+        long l = 0L;
+        PlayerEntity player = null;
+        String s3 = null;
+        Uri uri = null;
+        String s2 = null;
+        String s1 = null;
+        String s = null;
+        int versionCode = 0;
+        while(parcel.dataPosition() < end) 
+        {
+            int header = ParcelReader.readHeader(parcel);
+            switch(ParcelReader.getFieldId(header))
+            {
+            // The version code may come at any position; the case order in this switch has no
+            // effect.
+            case 1000:
+                versionCode = ParcelReader.readInt(parcel, header);
+                break;
+
+            case 1:
+                s = ParcelReader.readString(parcel, header);
+                break;
+
+            case 2:
+                s1 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 3:
+                s2 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 4:
+                uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                break;
+
+            case 5:
+                s3 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 6:
+                player = ParcelReader.readParcelable(parcel, header, PlayerEntity.CREATOR);
+                break;
+
+            case 7:
+                l = ParcelReader.readLong(parcel, header);
+                break;
+
+            case 8:
+                s4 = ParcelReader.readString(parcel, header);
+                break;
+
+            case 9:
+                flag = ParcelReader.readBoolean(parcel, header);
+                break;
+
+            default:
+                ParcelReader.skipUnknownField(parcel, header);
+                break;
+            }
+        }
+        // An overrun past the declared end raises ParcelOverreadException.
+        if(parcel.dataPosition() != end)
+        {
+            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+        } else
+        {
+            // Argument order must follow the EventEntity constructor.
+            return new EventEntity(versionCode, s, s1, s2, uri, s3, player, l, s4, flag);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int i)
+    {
+        return newEventArray(i);
+    }
+
+    public EventEntity[] newEventArray(int i)
+    {
+        return new EventEntity[i];
+    }
+}

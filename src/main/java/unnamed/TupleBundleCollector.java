@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.appcontent.AppContentTuple;
+import com.google.android.gms.games.appcontent.AppContentTupleRef;
+
+import java.util.ArrayList;
+
+/**
+ * Puts each matched tuple into the Bundle as a key/value string pair, with j_() as the key and c()
+ * as the value.
+ */
+final class TupleBundleCollector
+    implements RowCallback
+{
+
+    final DataHolder holder;
+    final Bundle bundle;
+
+    TupleBundleCollector(DataHolder dataholder, Bundle bundle1)
+    {
+        holder = dataholder;
+        bundle = bundle1;
+    }
+
+    @Override
+    public void onRow(ArrayList<DataHolder> holders, int i)
+    {
+        // The tuple is read from the holder passed in, ignoring the holders argument.
+        AppContentTuple tuple = new AppContentTupleRef(holder, i);
+        bundle.putString(tuple.j_(), tuple.c());
+    }
+}
