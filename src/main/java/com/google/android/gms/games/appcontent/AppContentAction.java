@@ -1,0 +1,7 @@
+package com.google.android.gms.games.appcontent;
+
+/**
+ * Marker for an app content action.
+ */
+public interface AppContentAction {
+}

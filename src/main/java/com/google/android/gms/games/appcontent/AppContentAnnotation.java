@@ -1,0 +1,7 @@
+package com.google.android.gms.games.appcontent;
+
+/**
+ * Marker for an app content annotation.
+ */
+public interface AppContentAnnotation {
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.hl$a;
+
+/**
+ * Parcelable creator for hl$a: an Account and a version code.
+ */
+public class AccountRequestCreator
+    implements Parcelable.Creator
+{
+
+    public AccountRequestCreator()
+    {
+    }
+
+    public static void write(hl$a request, Parcel parcel, int i)
+    {
+        int j = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, request.b, i, false);
+        ParcelWriter.writeInt(parcel, 1000, request.a);
+        ParcelWriter.finishObjectHeader(parcel, j);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel)
+    {
+        return readAccountRequest(parcel);
+    }
+
+    public hl$a readAccountRequest(Parcel parcel)
+    {
+        int end = ParcelReader.readObjectEnd(parcel);
+        int versionCode = 0;
+        Account account = null;
+        while(parcel.dataPosition() < end)
+        {
+            int header = ParcelReader.readHeader(parcel);
+            switch(ParcelReader.getFieldId(header))
+            {
+            case 1:
+                account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                break;
+
+            case 1000:
+                versionCode = ParcelReader.readInt(parcel, header);
+                break;
+
+            default:
+                ParcelReader.skipUnknownField(parcel, header);
+                break;
+            }
+        }
+
+        if(parcel.dataPosition() != end)
+        {
+            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+        } else
+        {
+            return new hl$a(versionCode, account);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int i)
+    {
+        return newAccountRequestArray(i);
+    }
+
+    public hl$a[] newAccountRequestArray(int i)
+    {
+        return new hl$a[i];
+    }
+}

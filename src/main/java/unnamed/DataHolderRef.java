@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * Reference to one row of a DataHolder; the window holding the row is looked up once.
+ */
+public abstract class DataHolderRef
+{
+
+    protected final DataHolder holder;
+    protected final int row;
+    protected final int window;
+
+    public DataHolderRef(DataHolder dataholder, int i)
+    {
+        holder = dataholder;
+        row = i;
+        window = dataholder.a(i);
+    }
+
+    protected String getString(String column)
+    {
+        return holder.c(column, row, window);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.jg$a;
+
+import java.util.ArrayList;
+
+/**
+ * Parcelable creator for jg$a: a name, a string list, a count, a tag and a version code.
+ */
+public class StringListRecordCreator
+    implements Parcelable.Creator
+{
+
+    public StringListRecordCreator()
+    {
+    }
+
+    public static void writeToParcel(jg$a record, Parcel parcel, int i)
+    {
+        int j = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, record.a(), false);
+        ParcelWriter.writeInt(parcel, 1000, record.e());
+        ParcelWriter.writeStringList(parcel, 2, record.d(), false);
+        ParcelWriter.writeInt(parcel, 3, record.b());
+        ParcelWriter.writeString(parcel, 4, record.c(), false);
+        ParcelWriter.finishObjectHeader(parcel, j);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel)
+    {
+        return readStringListRecord(parcel);
+    }
+
+    /**
+     * The writer always writes the string list; a parcel without it makes jg$a's constructor
+     * throw NullPointerException.
+     */
+    public jg$a readStringListRecord(Parcel parcel)
+    {
+        int end = ParcelReader.readObjectEnd(parcel);
+        int versionCode = 0;
+        String name = null;
+        ArrayList<String> strings = null;
+        int count = 0;
+        String tag = null;
+        while(parcel.dataPosition() < end)
+        {
+            int header = ParcelReader.readHeader(parcel);
+            switch(ParcelReader.getFieldId(header))
+            {
+            case 1:
+                name = ParcelReader.readString(parcel, header);
+                break;
+
+            case 2:
+                strings = ParcelReader.createStringList(parcel, header);
+                break;
+
+            case 3:
+                count = ParcelReader.readInt(parcel, header);
+                break;
+
+            case 4:
+                tag = ParcelReader.readString(parcel, header);
+                break;
+
+            case 1000:
+                versionCode = ParcelReader.readInt(parcel, header);
+                break;
+
+            default:
+                ParcelReader.skipUnknownField(parcel, header);
+                break;
+            }
+        }
+
+        if(parcel.dataPosition() != end)
+        {
+            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+        } else
+        {
+            return new jg$a(versionCode, name, strings, count, tag);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int i)
+    {
+        return newStringListRecordArray(i);
+    }
+
+    public jg$a[] newStringListRecordArray(int i)
+    {
+        return new jg$a[i];
+    }
+}

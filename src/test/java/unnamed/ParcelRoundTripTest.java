@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.accounts.Account;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.GameEntity;
+import com.google.android.gms.games.PlayerEntity;
+import com.google.android.gms.games.appcontent.AppContentActionEntity;
+import com.google.android.gms.games.appcontent.AppContentAnnotationEntity;
+import com.google.android.gms.games.appcontent.AppContentCardEntity;
+import com.google.android.gms.games.appcontent.AppContentConditionEntity;
+import com.google.android.gms.games.appcontent.AppContentSectionEntity;
+import com.google.android.gms.games.appcontent.AppContentTupleEntity;
+import com.google.android.gms.games.event.EventEntity;
+import com.google.android.gms.games.internal.ConnectionInfo;
+import com.google.android.gms.games.internal.game.ExtendedGameEntity;
+import com.google.android.gms.games.internal.game.GameBadgeEntity;
+import com.google.android.gms.games.snapshot.SnapshotMetadataEntity;
+import com.google.android.gms.internal.hl$a;
+import com.google.android.gms.internal.hl$b;
+import com.google.android.gms.internal.hr;
+import com.google.android.gms.internal.jg$a;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParcelRoundTripTest {
+
+    /** Writes value through its own writeToParcel and reads it back, to the last byte, through creator. */
+    @SuppressWarnings("unchecked")
+    static <T> T roundTrip(Parcelable value, Parcelable.Creator<?> creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            T read = (T) creator.createFromParcel(parcel);
+            assertEquals(parcel.dataSize(), parcel.dataPosition());
+            return read;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @SafeVarargs
+    private static <T> ArrayList<T> listOf(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    private static Bundle bundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    private static AppContentConditionEntity condition() {
+        return new AppContentConditionEntity(1, "def", "exp", "pred", bundle("p", "q"));
+    }
+
+    private static void assertCondition(AppContentConditionEntity c) {
+        assertEquals(Arrays.asList(1, "def", "exp", "pred", "q"),
+                Arrays.asList(c.f(), c.h_(), c.c(), c.d(), c.e().getString("p")));
+    }
+
+    private static AppContentCardEntity card() {
+        return new AppContentCardEntity(2, listOf(new AppContentActionEntity(), new AppContentActionEntity()),
+                listOf(new AppContentAnnotationEntity()), listOf(condition()), "content", 3, "desc",
+                bundle("k", "v"), Uri.parse("content://icon"), Uri.parse("https://img"), "sub", "title", 10, "type");
+    }
+
+    private static void assertCard(AppContentCardEntity c) {
+        assertEquals(2, c.g_().size());
+        assertEquals(1, c.c().size());
+        assertCondition(c.d().get(0));
+        assertEquals("v", c.h().getString("k"));
+        assertEquals(Arrays.asList(2, "content", 3, "desc", Uri.parse("content://icon"), Uri.parse("https://img"), "sub", "title", 10, "type"),
+                Arrays.asList(c.o(), c.e(), c.f(), c.g(), c.i(), c.j(), c.k(), c.l(), c.m(), c.n()));
+    }
+
+    @Test
+    public void appContentEntitiesComeBackWithEveryField() {
+        assertCard(roundTrip(card(), AppContentCardEntity.CREATOR));
+        assertCondition(roundTrip(condition(), AppContentConditionEntity.CREATOR));
+
+        AppContentTupleEntity tuple = roundTrip(new AppContentTupleEntity(4, "name", "value"), AppContentTupleEntity.CREATOR);
+        assertEquals(Arrays.asList(4, "name", "value"), Arrays.asList(tuple.d(), tuple.j_(), tuple.c()));
+
+        AppContentSectionEntity section = roundTrip(new AppContentSectionEntity(5, listOf(new AppContentActionEntity()),
+                Uri.parse("content://bg"), listOf(card(), card()), "content", bundle("e", "x"), "sub", "title", "type"),
+                AppContentSectionEntity.CREATOR);
+        assertEquals(1, section.i_().size());
+        assertEquals(2, section.d().size());
+        assertCard(section.d().get(1));
+        assertEquals("x", section.f().getString("e"));
+        assertEquals(Arrays.asList(5, Uri.parse("content://bg"), "content", "sub", "title", "type"),
+                Arrays.asList(section.j(), section.c(), section.e(), section.g(), section.h(), section.i()));
+    }
+
+    @Test
+    public void gameEntitiesComeBackWithEveryField() {
+        ConnectionInfo info = roundTrip(new ConnectionInfo(1, "localhost", 42), ConnectionInfo.CREATOR);
+        assertEquals(Arrays.asList(1, "localhost", 42), Arrays.asList(info.a(), info.b(), info.c()));
+
+        EventEntity event = roundTrip(new EventEntity(2, "id", "name", "desc", Uri.parse("content://icon"),
+                "https://icon", new PlayerEntity(), 1L << 40, "1T", true), EventEntity.CREATOR);
+        assertNotNull(event.g());
+        assertEquals(Arrays.asList(2, "id", "name", "desc", Uri.parse("content://icon"), "https://icon", 1L << 40, "1T", true),
+                Arrays.asList(event.k(), event.k_(), event.c(), event.d(), event.e(), event.f(), event.h(), event.i(), event.j()));
+
+        ExtendedGameEntity game = roundTrip(new ExtendedGameEntity(3, new GameEntity(), 1, true, 7, 100L, 990000L, "$0.99",
+                1990000L, "$1.99", listOf(new GameBadgeEntity(), new GameBadgeEntity()), new SnapshotMetadataEntity()),
+                ExtendedGameEntity.CREATOR);
+        assertNotNull(game.n());
+        assertNotNull(game.l());
+        assertEquals(2, game.c().size());
+        assertEquals(Arrays.asList(3, 1, true, 7, 100L, 990000L, "$0.99", 1990000L, "$1.99"),
+                Arrays.asList(game.m(), game.d(), game.e(), game.f(), game.g(), game.h(), game.i(), game.j(), game.k()));
+    }
+
+    @Test
+    public void internalRecordsComeBackWithEveryField() {
+        hl$a request = roundTrip(new hl$a(3, new Account("a@example.com", "com.google")), hl$a.CREATOR);
+        assertEquals(3, request.a);
+        assertEquals(new Account("a@example.com", "com.google"), request.b);
+
+        hl$b record = roundTrip(new hl$b(2, new Status(), listOf(new hr(), new hr(), new hr())), hl$b.CREATOR);
+        assertEquals(2, record.c);
+        assertNotNull(record.a);
+        assertEquals(3, record.b.size());
+
+        List<String> strings = Arrays.asList("x", "", "z");
+        jg$a list = roundTrip(new jg$a(4, "name", strings, 9, "tag"), jg$a.CREATOR);
+        assertEquals(Arrays.asList(4, "name", strings, 9, "tag"),
+                Arrays.asList(list.e(), list.a(), list.d(), list.b(), list.c()));
+    }
+}
