@@ -13,11 +13,11 @@ import android.os.RemoteException;
 public final class BillingServiceStub
 {
 
-    public static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
-    public static final int TRANSACTION_isBillingSupported = IBinder.FIRST_CALL_TRANSACTION;
-    public static final int TRANSACTION_getSkuDetails = IBinder.FIRST_CALL_TRANSACTION + 1;
-    public static final int TRANSACTION_getBuyIntent = IBinder.FIRST_CALL_TRANSACTION + 2;
-    public static final int TRANSACTION_getPurchases = IBinder.FIRST_CALL_TRANSACTION + 3;
+    private static final String DESCRIPTOR = "com.android.vending.billing.IInAppBillingService";
+    private static final int TRANSACTION_isBillingSupported = IBinder.FIRST_CALL_TRANSACTION;
+    private static final int TRANSACTION_getSkuDetails = IBinder.FIRST_CALL_TRANSACTION + 1;
+    private static final int TRANSACTION_getBuyIntent = IBinder.FIRST_CALL_TRANSACTION + 2;
+    private static final int TRANSACTION_getPurchases = IBinder.FIRST_CALL_TRANSACTION + 3;
 
     public static BillingService asInterface(IBinder binder)
     {

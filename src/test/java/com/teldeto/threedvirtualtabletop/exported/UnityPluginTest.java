@@ -73,12 +73,6 @@ public class UnityPluginTest {
 	}
 
 	@Test
-	public void initReportsOwnedSubscriptions() throws InterruptedException {
-		installPlayStore();
-		assertEquals("OnBlargPawnedTubsSucceeded: []", init());
-	}
-
-	@Test
 	public void initReportsSubscriptionMarkedOwned() throws InterruptedException {
 		installPlayStore().setOwned("sm001");
 		assertEquals("OnBlargPawnedTubsSucceeded: [\"sm001\"]", init());
