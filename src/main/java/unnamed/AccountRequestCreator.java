@@ -57,7 +57,7 @@ public class AccountRequestCreator
 
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new hl$a(versionCode, account);

@@ -150,7 +150,7 @@ public class AppContentCardCreator
         // A position past end means a field payload ran beyond the declared object size.
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             // Argument order must match the entity constructor, not the field ids.

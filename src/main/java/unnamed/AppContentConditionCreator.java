@@ -83,7 +83,7 @@ public class AppContentConditionCreator
         // Stopping exactly at end is required; any other position raises ParcelOverreadException.
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new AppContentConditionEntity(versionCode, s, s1, s2, bundle);

@@ -113,7 +113,7 @@ public class AppContentSectionCreator
         // Guards against a nested read that consumed more bytes than this section declared.
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             // Constructor order differs from field order: uri, the field 2 value, comes after the

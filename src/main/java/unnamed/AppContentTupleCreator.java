@@ -66,7 +66,7 @@ public class AppContentTupleCreator
         // The position must land exactly on end; otherwise ParcelOverreadException is thrown.
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new AppContentTupleEntity(versionCode, s, s1);

@@ -66,7 +66,7 @@ public class ConnectionInfoCreator
         // Reading must stop exactly at end; otherwise ParcelOverreadException is thrown.
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new ConnectionInfo(versionCode, s, k);

@@ -111,7 +111,7 @@ public class EventEntityCreator
         // An overrun past the declared end raises ParcelOverreadException.
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             // Argument order must follow the EventEntity constructor.

@@ -43,10 +43,7 @@ public final class ExtendedGameCreator extends ExtendedGameEntityCreator
         String s1;
         ArrayList<GameBadgeEntity> badges;
         // Only the value 1 means true; any other int reads as false.
-        if(parcel.readInt() == 1)
-            flag = true;
-        else
-            flag = false;
+        flag = parcel.readInt() == 1;
         // These reads must follow the writer's exact order, because this layout has no field ids.
         j = parcel.readInt();
         l = parcel.readLong();

@@ -129,7 +129,7 @@ public class ExtendedGameEntityCreator
         // A position other than end means the object was overread, so ParcelOverreadException is
         // thrown.
         if(parcel.dataPosition() != end)
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         else
             return new ExtendedGameEntity(versionCode, gameentity, j, flag, k, l, l1, s, l2, s1, badges, snapshot);
     }

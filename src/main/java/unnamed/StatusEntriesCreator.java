@@ -66,7 +66,7 @@ public class StatusEntriesCreator
 
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new hl$b(versionCode, status, entries);

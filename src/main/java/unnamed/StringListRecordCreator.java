@@ -80,7 +80,7 @@ public class StringListRecordCreator
 
         if(parcel.dataPosition() != end)
         {
-            throw new ParcelOverreadException((new StringBuilder()).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
             return new jg$a(versionCode, name, strings, count, tag);

@@ -417,12 +417,12 @@ public class Burke {
 				Logger.debug("Unable to buy " + sku + ": " + response);
 			} else {
 				
-				PendingIntent buyIntent = (PendingIntent)buyIntentBundle.getParcelable("BUY_INTENT");
+				PendingIntent buyIntent = buyIntentBundle.getParcelable("BUY_INTENT");
 				
 				Logger.debug("Launching buy intent for: " + sku + ". Request code: " + requestCode);
 				// The same requestCode must be matched by whoever forwards onActivityResult to
 				// handleActivityResult.
-				activity.startIntentSenderForResult(buyIntent.getIntentSender(), requestCode, new Intent(), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+				activity.startIntentSenderForResult(buyIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
 			}
 			
 		} catch (RemoteException e) {

@@ -34,12 +34,10 @@ public class hl$a
     }
 
     public int describeContents() {
-        AccountRequestCreator creator = CREATOR;
         return 0;
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        AccountRequestCreator creator = CREATOR;
         AccountRequestCreator.write(this, parcel, flags);
     }
 }

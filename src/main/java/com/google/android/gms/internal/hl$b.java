@@ -31,7 +31,6 @@ public class hl$b
     }
 
     public int describeContents() {
-        StatusEntriesCreator creator = CREATOR;
         return 0;
     }
 
@@ -39,7 +38,6 @@ public class hl$b
      * Field layout is written by the creator's static write method, not here.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        StatusEntriesCreator creator = CREATOR;
         StatusEntriesCreator.write(this, parcel, flags);
     }
 }
