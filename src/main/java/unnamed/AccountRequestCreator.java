@@ -4,10 +4,10 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.hl$a;
+import com.google.android.gms.internal.AccountRequest;
 
 /**
- * Parcelable creator for hl$a: an Account and a version code.
+ * Parcelable creator for AccountRequest: an Account and a version code.
  */
 public class AccountRequestCreator
     implements Parcelable.Creator
@@ -17,11 +17,11 @@ public class AccountRequestCreator
     {
     }
 
-    public static void write(hl$a request, Parcel parcel, int i)
+    public static void write(AccountRequest request, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, request.b, i, false);
-        ParcelWriter.writeInt(parcel, 1000, request.a);
+        ParcelWriter.writeParcelable(parcel, 1, request.account, i, false);
+        ParcelWriter.writeInt(parcel, 1000, request.versionCode);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 
@@ -31,7 +31,7 @@ public class AccountRequestCreator
         return readAccountRequest(parcel);
     }
 
-    public hl$a readAccountRequest(Parcel parcel)
+    public AccountRequest readAccountRequest(Parcel parcel)
     {
         int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
@@ -60,7 +60,7 @@ public class AccountRequestCreator
             throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
-            return new hl$a(versionCode, account);
+            return new AccountRequest(versionCode, account);
         }
     }
 
@@ -70,8 +70,8 @@ public class AccountRequestCreator
         return newAccountRequestArray(i);
     }
 
-    public hl$a[] newAccountRequestArray(int i)
+    public AccountRequest[] newAccountRequestArray(int i)
     {
-        return new hl$a[i];
+        return new AccountRequest[i];
     }
 }

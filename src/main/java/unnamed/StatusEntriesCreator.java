@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.hl$b;
-import com.google.android.gms.internal.hr;
+import com.google.android.gms.internal.StatusEntries;
+import com.google.android.gms.internal.StatusEntry;
 
 import java.util.ArrayList;
 
 /**
- * Parcelable creator for hl$b: a Status, a list of hr entries and a version code.
+ * Parcelable creator for StatusEntries: a Status, a list of entries and a version code.
  */
 public class StatusEntriesCreator
     implements Parcelable.Creator
@@ -20,12 +20,12 @@ public class StatusEntriesCreator
     {
     }
 
-    public static void write(hl$b record, Parcel parcel, int i)
+    public static void write(StatusEntries record, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, record.a, i, false);
-        ParcelWriter.writeInt(parcel, 1000, record.c);
-        ParcelWriter.writeTypedList(parcel, 2, record.b, false);
+        ParcelWriter.writeParcelable(parcel, 1, record.status, i, false);
+        ParcelWriter.writeInt(parcel, 1000, record.versionCode);
+        ParcelWriter.writeTypedList(parcel, 2, record.entries, false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 
@@ -35,12 +35,12 @@ public class StatusEntriesCreator
         return readStatusEntries(parcel);
     }
 
-    public hl$b readStatusEntries(Parcel parcel)
+    public StatusEntries readStatusEntries(Parcel parcel)
     {
         int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
         Status status = null;
-        ArrayList<hr> entries = null;
+        ArrayList<StatusEntry> entries = null;
         while(parcel.dataPosition() < end)
         {
             int header = ParcelReader.readHeader(parcel);
@@ -51,7 +51,7 @@ public class StatusEntriesCreator
                 break;
 
             case 2:
-                entries = ParcelReader.createTypedList(parcel, header, hr.CREATOR);
+                entries = ParcelReader.createTypedList(parcel, header, StatusEntry.CREATOR);
                 break;
 
             case 1000:
@@ -69,7 +69,7 @@ public class StatusEntriesCreator
             throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
-            return new hl$b(versionCode, status, entries);
+            return new StatusEntries(versionCode, status, entries);
         }
     }
 
@@ -79,8 +79,8 @@ public class StatusEntriesCreator
         return newStatusEntriesArray(i);
     }
 
-    public hl$b[] newStatusEntriesArray(int i)
+    public StatusEntries[] newStatusEntriesArray(int i)
     {
-        return new hl$b[i];
+        return new StatusEntries[i];
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.jg$a;
+import com.google.android.gms.internal.StringListRecord;
 
 import java.util.ArrayList;
 
 /**
- * Parcelable creator for jg$a: a name, a string list, a count, a tag and a version code.
+ * Parcelable creator for StringListRecord: a name, a string list, a count, a tag and a version code.
  */
 public class StringListRecordCreator
     implements Parcelable.Creator
@@ -18,14 +18,14 @@ public class StringListRecordCreator
     {
     }
 
-    public static void writeToParcel(jg$a record, Parcel parcel, int i)
+    public static void writeToParcel(StringListRecord record, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, record.a(), false);
-        ParcelWriter.writeInt(parcel, 1000, record.e());
-        ParcelWriter.writeStringList(parcel, 2, record.d(), false);
-        ParcelWriter.writeInt(parcel, 3, record.b());
-        ParcelWriter.writeString(parcel, 4, record.c(), false);
+        ParcelWriter.writeString(parcel, 1, record.getName(), false);
+        ParcelWriter.writeInt(parcel, 1000, record.getVersionCode());
+        ParcelWriter.writeStringList(parcel, 2, record.getStrings(), false);
+        ParcelWriter.writeInt(parcel, 3, record.getCount());
+        ParcelWriter.writeString(parcel, 4, record.getTag(), false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 
@@ -36,10 +36,10 @@ public class StringListRecordCreator
     }
 
     /**
-     * The writer always writes the string list; a parcel without it makes jg$a's constructor
-     * throw NullPointerException.
+     * The writer always writes the string list; a parcel without it makes StringListRecord's
+     * constructor throw NullPointerException.
      */
-    public jg$a readStringListRecord(Parcel parcel)
+    public StringListRecord readStringListRecord(Parcel parcel)
     {
         int end = ParcelReader.readObjectEnd(parcel);
         int versionCode = 0;
@@ -83,7 +83,7 @@ public class StringListRecordCreator
             throw new ParcelOverreadException("Overread allowed size end=" + end, parcel);
         } else
         {
-            return new jg$a(versionCode, name, strings, count, tag);
+            return new StringListRecord(versionCode, name, strings, count, tag);
         }
     }
 
@@ -93,8 +93,8 @@ public class StringListRecordCreator
         return newStringListRecordArray(i);
     }
 
-    public jg$a[] newStringListRecordArray(int i)
+    public StringListRecord[] newStringListRecordArray(int i)
     {
-        return new jg$a[i];
+        return new StringListRecord[i];
     }
 }

@@ -23,10 +23,10 @@ import com.google.android.gms.games.internal.ConnectionInfo;
 import com.google.android.gms.games.internal.game.ExtendedGameEntity;
 import com.google.android.gms.games.internal.game.GameBadgeEntity;
 import com.google.android.gms.games.snapshot.SnapshotMetadataEntity;
-import com.google.android.gms.internal.hl$a;
-import com.google.android.gms.internal.hl$b;
-import com.google.android.gms.internal.hr;
-import com.google.android.gms.internal.jg$a;
+import com.google.android.gms.internal.AccountRequest;
+import com.google.android.gms.internal.StatusEntries;
+import com.google.android.gms.internal.StatusEntry;
+import com.google.android.gms.internal.StringListRecord;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,18 +131,18 @@ public class ParcelRoundTripTest {
 
     @Test
     public void internalRecordsComeBackWithEveryField() {
-        hl$a request = roundTrip(new hl$a(3, new Account("a@example.com", "com.google")), hl$a.CREATOR);
-        assertEquals(3, request.a);
-        assertEquals(new Account("a@example.com", "com.google"), request.b);
+        AccountRequest request = roundTrip(new AccountRequest(3, new Account("a@example.com", "com.google")), AccountRequest.CREATOR);
+        assertEquals(3, request.versionCode);
+        assertEquals(new Account("a@example.com", "com.google"), request.account);
 
-        hl$b record = roundTrip(new hl$b(2, new Status(), listOf(new hr(), new hr(), new hr())), hl$b.CREATOR);
-        assertEquals(2, record.c);
-        assertNotNull(record.a);
-        assertEquals(3, record.b.size());
+        StatusEntries record = roundTrip(new StatusEntries(2, new Status(), listOf(new StatusEntry(), new StatusEntry(), new StatusEntry())), StatusEntries.CREATOR);
+        assertEquals(2, record.versionCode);
+        assertNotNull(record.status);
+        assertEquals(3, record.entries.size());
 
         List<String> strings = Arrays.asList("x", "", "z");
-        jg$a list = roundTrip(new jg$a(4, "name", strings, 9, "tag"), jg$a.CREATOR);
+        StringListRecord list = roundTrip(new StringListRecord(4, "name", strings, 9, "tag"), StringListRecord.CREATOR);
         assertEquals(Arrays.asList(4, "name", strings, 9, "tag"),
-                Arrays.asList(list.e(), list.a(), list.d(), list.b(), list.c()));
+                Arrays.asList(list.getVersionCode(), list.getName(), list.getStrings(), list.getCount(), list.getTag()));
     }
 }

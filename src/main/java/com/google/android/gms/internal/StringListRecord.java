@@ -9,43 +9,40 @@ import java.util.List;
 
 import unnamed.StringListRecordCreator;
 
-public final class jg$a implements SafeParcelable
+public final class StringListRecord implements SafeParcelable
 {
   public static final StringListRecordCreator CREATOR = new StringListRecordCreator();
-  private final int d;
-  private final int a;
-  private final String b;
-  private final String e;
-  private final List<String> c = new ArrayList<>();
+  private final int count;
+  private final int versionCode;
+  private final String name;
+  private final String tag;
+  private final List<String> strings = new ArrayList<>();
   
-  /**
-   * versionCode is stored in a and read back by e(), while count is stored in d and read by b().
-   */
-  public jg$a(int versionCode, String name, List<String> strings, int count, String tag) {
-    this.a = versionCode;
-    this.b = name;
+  public StringListRecord(int versionCode, String name, List<String> strings, int count, String tag) {
+    this.versionCode = versionCode;
+    this.name = name;
     // Copies the caller's list so later changes to it don't show here; a null list throws
     // NullPointerException.
-    this.c.addAll(strings);
-    this.d = count;
-    this.e = tag;
+    this.strings.addAll(strings);
+    this.count = count;
+    this.tag = tag;
   }
   
-  public String a() {
-    return this.b;
+  public String getName() {
+    return this.name;
   }
   
-  public int b() {
-    return this.d;
+  public int getCount() {
+    return this.count;
   }
   
-  public String c() {
-    return this.e;
+  public String getTag() {
+    return this.tag;
   }
   
   // Returns a copy so callers cannot modify the stored list.
-  public List<String> d() {
-    return new ArrayList<>(this.c);
+  public List<String> getStrings() {
+    return new ArrayList<>(this.strings);
   }
   
   @Override
@@ -54,8 +51,8 @@ public final class jg$a implements SafeParcelable
     return 0;
   }
   
-  public int e() {
-    return this.a;
+  public int getVersionCode() {
+    return this.versionCode;
   }
   
   @Override

@@ -7,29 +7,29 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import unnamed.AccountRequestCreator;
 
-public class hl$a
+public class AccountRequest
         implements SafeParcelable {
     public static final AccountRequestCreator CREATOR = new AccountRequestCreator();
-    public final Account b;
-    public final int a;
+    public final Account account;
+    public final int versionCode;
 
     /**
      * Leaves the account null, with version code 1.
      */
-    public hl$a() {
+    public AccountRequest() {
         this(null);
     }
 
-    public hl$a(int versionCode, Account account) {
-        this.a = versionCode;
-        this.b = account;
+    public AccountRequest(int versionCode, Account account) {
+        this.versionCode = versionCode;
+        this.account = account;
     }
 
     /**
      * Fixes the version code at 1; the two-argument constructor keeps whatever version it is
      * given.
      */
-    public hl$a(Account account) {
+    public AccountRequest(Account account) {
         this(1, account);
     }
 

@@ -9,25 +9,25 @@ import java.util.List;
 
 import unnamed.StatusEntriesCreator;
 
-public class hl$b
+public class StatusEntries
         implements SafeParcelable {
     public static final StatusEntriesCreator CREATOR = new StatusEntriesCreator();
-    public Status a;
-    public List<hr> b;
+    public Status status;
+    public List<StatusEntry> entries;
 
-    public final int c;
+    public final int versionCode;
 
     /**
      * Sets version code 1 and leaves status and entries null until assigned.
      */
-    public hl$b() {
-        this.c = 1;
+    public StatusEntries() {
+        this.versionCode = 1;
     }
 
-    public hl$b(int versionCode, Status status, List<hr> entries) {
-        this.c = versionCode;
-        this.a = status;
-        this.b = entries;
+    public StatusEntries(int versionCode, Status status, List<StatusEntry> entries) {
+        this.versionCode = versionCode;
+        this.status = status;
+        this.entries = entries;
     }
 
     public int describeContents() {
