@@ -33,21 +33,21 @@ public class AppContentCardCreator
         // Returns the header position that finishObjectHeader later patches with the object
         // length, so both calls must bracket every field write.
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeTypedList(parcel, 1, appcontentcardentity.g_(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontentcardentity.o());
-        ParcelWriter.writeTypedList(parcel, 2, appcontentcardentity.c(), false);
-        ParcelWriter.writeTypedList(parcel, 3, appcontentcardentity.d(), false);
-        ParcelWriter.writeString(parcel, 4, appcontentcardentity.e(), false);
-        ParcelWriter.writeInt(parcel, 5, appcontentcardentity.f());
-        ParcelWriter.writeString(parcel, 6, appcontentcardentity.g(), false);
-        ParcelWriter.writeBundle(parcel, 7, appcontentcardentity.h(), false);
+        ParcelWriter.writeTypedList(parcel, 1, appcontentcardentity.getActions(), false);
+        ParcelWriter.writeInt(parcel, 1000, appcontentcardentity.getVersionCode());
+        ParcelWriter.writeTypedList(parcel, 2, appcontentcardentity.getAnnotations(), false);
+        ParcelWriter.writeTypedList(parcel, 3, appcontentcardentity.getConditions(), false);
+        ParcelWriter.writeString(parcel, 4, appcontentcardentity.getContentDescription(), false);
+        ParcelWriter.writeInt(parcel, 5, appcontentcardentity.getCurrentProgress());
+        ParcelWriter.writeString(parcel, 6, appcontentcardentity.getDescription(), false);
+        ParcelWriter.writeBundle(parcel, 7, appcontentcardentity.getExtras(), false);
         // The flags argument i is passed on to nested parcelables such as the Uris.
-        ParcelWriter.writeParcelable(parcel, 8, appcontentcardentity.i(), i, false);
-        ParcelWriter.writeParcelable(parcel, 9, appcontentcardentity.j(), i, false);
-        ParcelWriter.writeString(parcel, 10, appcontentcardentity.k(), false);
-        ParcelWriter.writeString(parcel, 11, appcontentcardentity.l(), false);
-        ParcelWriter.writeInt(parcel, 12, appcontentcardentity.m());
-        ParcelWriter.writeString(parcel, 13, appcontentcardentity.n(), false);
+        ParcelWriter.writeParcelable(parcel, 8, appcontentcardentity.getIconImageUri(), i, false);
+        ParcelWriter.writeParcelable(parcel, 9, appcontentcardentity.getImageUri(), i, false);
+        ParcelWriter.writeString(parcel, 10, appcontentcardentity.getSubtitle(), false);
+        ParcelWriter.writeString(parcel, 11, appcontentcardentity.getTitle(), false);
+        ParcelWriter.writeInt(parcel, 12, appcontentcardentity.getTotalProgress());
+        ParcelWriter.writeString(parcel, 13, appcontentcardentity.getType(), false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

@@ -24,11 +24,11 @@ public class AppContentConditionCreator
     public static void writeToParcel(AppContentConditionEntity appcontentconditionentity, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, appcontentconditionentity.h_(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontentconditionentity.f());
-        ParcelWriter.writeString(parcel, 2, appcontentconditionentity.c(), false);
-        ParcelWriter.writeString(parcel, 3, appcontentconditionentity.d(), false);
-        ParcelWriter.writeBundle(parcel, 4, appcontentconditionentity.e(), false);
+        ParcelWriter.writeString(parcel, 1, appcontentconditionentity.getDefaultValue(), false);
+        ParcelWriter.writeInt(parcel, 1000, appcontentconditionentity.getVersionCode());
+        ParcelWriter.writeString(parcel, 2, appcontentconditionentity.getExpectedValue(), false);
+        ParcelWriter.writeString(parcel, 3, appcontentconditionentity.getPredicate(), false);
+        ParcelWriter.writeBundle(parcel, 4, appcontentconditionentity.getPredicateParameters(), false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

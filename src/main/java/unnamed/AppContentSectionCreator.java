@@ -29,15 +29,15 @@ public class AppContentSectionCreator
     public static void writeToParcel(AppContentSectionEntity appcontentsectionentity, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeTypedList(parcel, 1, appcontentsectionentity.i_(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontentsectionentity.j());
-        ParcelWriter.writeParcelable(parcel, 2, appcontentsectionentity.c(), i, false);
-        ParcelWriter.writeTypedList(parcel, 3, appcontentsectionentity.d(), false);
-        ParcelWriter.writeString(parcel, 4, appcontentsectionentity.e(), false);
-        ParcelWriter.writeBundle(parcel, 5, appcontentsectionentity.f(), false);
-        ParcelWriter.writeString(parcel, 6, appcontentsectionentity.g(), false);
-        ParcelWriter.writeString(parcel, 7, appcontentsectionentity.h(), false);
-        ParcelWriter.writeString(parcel, 8, appcontentsectionentity.i(), false);
+        ParcelWriter.writeTypedList(parcel, 1, appcontentsectionentity.getActions(), false);
+        ParcelWriter.writeInt(parcel, 1000, appcontentsectionentity.getVersionCode());
+        ParcelWriter.writeParcelable(parcel, 2, appcontentsectionentity.getBackgroundImageUri(), i, false);
+        ParcelWriter.writeTypedList(parcel, 3, appcontentsectionentity.getCards(), false);
+        ParcelWriter.writeString(parcel, 4, appcontentsectionentity.getContentDescription(), false);
+        ParcelWriter.writeBundle(parcel, 5, appcontentsectionentity.getExtras(), false);
+        ParcelWriter.writeString(parcel, 6, appcontentsectionentity.getSubtitle(), false);
+        ParcelWriter.writeString(parcel, 7, appcontentsectionentity.getTitle(), false);
+        ParcelWriter.writeString(parcel, 8, appcontentsectionentity.getType(), false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

@@ -19,9 +19,9 @@ public class AppContentTupleCreator
     public static void writeToParcel(AppContentTupleEntity appcontenttupleentity, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, appcontenttupleentity.j_(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontenttupleentity.d());
-        ParcelWriter.writeString(parcel, 2, appcontenttupleentity.c(), false);
+        ParcelWriter.writeString(parcel, 1, appcontenttupleentity.getName(), false);
+        ParcelWriter.writeInt(parcel, 1000, appcontenttupleentity.getVersionCode());
+        ParcelWriter.writeString(parcel, 2, appcontenttupleentity.getValue(), false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

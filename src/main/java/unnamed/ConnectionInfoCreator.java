@@ -19,9 +19,9 @@ public class ConnectionInfoCreator
     public static void writeToParcel(ConnectionInfo connectioninfo, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, connectioninfo.b(), false);
-        ParcelWriter.writeInt(parcel, 1000, connectioninfo.a());
-        ParcelWriter.writeInt(parcel, 2, connectioninfo.c());
+        ParcelWriter.writeString(parcel, 1, connectioninfo.getClientAddress(), false);
+        ParcelWriter.writeInt(parcel, 1000, connectioninfo.getVersionCode());
+        ParcelWriter.writeInt(parcel, 2, connectioninfo.getRegistrationLatency());
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

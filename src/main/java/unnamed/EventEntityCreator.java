@@ -21,16 +21,16 @@ public class EventEntityCreator
     public static void writeToParcel(EventEntity evententity, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, evententity.k_(), false);
-        ParcelWriter.writeInt(parcel, 1000, evententity.k());
-        ParcelWriter.writeString(parcel, 2, evententity.c(), false);
-        ParcelWriter.writeString(parcel, 3, evententity.d(), false);
-        ParcelWriter.writeParcelable(parcel, 4, evententity.e(), i, false);
-        ParcelWriter.writeString(parcel, 5, evententity.f(), false);
-        ParcelWriter.writeParcelable(parcel, 6, evententity.g(), i, false);
-        ParcelWriter.writeLong(parcel, 7, evententity.h());
-        ParcelWriter.writeString(parcel, 8, evententity.i(), false);
-        ParcelWriter.writeBoolean(parcel, 9, evententity.j());
+        ParcelWriter.writeString(parcel, 1, evententity.getEventId(), false);
+        ParcelWriter.writeInt(parcel, 1000, evententity.getVersionCode());
+        ParcelWriter.writeString(parcel, 2, evententity.getName(), false);
+        ParcelWriter.writeString(parcel, 3, evententity.getDescription(), false);
+        ParcelWriter.writeParcelable(parcel, 4, evententity.getIconImageUri(), i, false);
+        ParcelWriter.writeString(parcel, 5, evententity.getIconImageUrl(), false);
+        ParcelWriter.writeParcelable(parcel, 6, evententity.getPlayer(), i, false);
+        ParcelWriter.writeLong(parcel, 7, evententity.getValue());
+        ParcelWriter.writeString(parcel, 8, evententity.getFormattedValue(), false);
+        ParcelWriter.writeBoolean(parcel, 9, evententity.isVisible());
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

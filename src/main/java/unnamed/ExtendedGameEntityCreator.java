@@ -29,18 +29,18 @@ public class ExtendedGameEntityCreator
     public static void writeToParcel(ExtendedGameEntity extendedgameentity, Parcel parcel, int i)
     {
         int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, extendedgameentity.n(), i, false);
-        ParcelWriter.writeInt(parcel, 1000, extendedgameentity.m());
-        ParcelWriter.writeInt(parcel, 2, extendedgameentity.d());
-        ParcelWriter.writeBoolean(parcel, 3, extendedgameentity.e());
-        ParcelWriter.writeInt(parcel, 4, extendedgameentity.f());
-        ParcelWriter.writeLong(parcel, 5, extendedgameentity.g());
-        ParcelWriter.writeLong(parcel, 6, extendedgameentity.h());
-        ParcelWriter.writeString(parcel, 7, extendedgameentity.i(), false);
-        ParcelWriter.writeLong(parcel, 8, extendedgameentity.j());
-        ParcelWriter.writeString(parcel, 9, extendedgameentity.k(), false);
-        ParcelWriter.writeTypedList(parcel, 10, extendedgameentity.c(), false);
-        ParcelWriter.writeParcelable(parcel, 11, extendedgameentity.l(), i, false);
+        ParcelWriter.writeParcelable(parcel, 1, extendedgameentity.getGame(), i, false);
+        ParcelWriter.writeInt(parcel, 1000, extendedgameentity.getVersionCode());
+        ParcelWriter.writeInt(parcel, 2, extendedgameentity.getAvailability());
+        ParcelWriter.writeBoolean(parcel, 3, extendedgameentity.isOwned());
+        ParcelWriter.writeInt(parcel, 4, extendedgameentity.getAchievementUnlockedCount());
+        ParcelWriter.writeLong(parcel, 5, extendedgameentity.getLastPlayedServerTimestamp());
+        ParcelWriter.writeLong(parcel, 6, extendedgameentity.getPriceMicros());
+        ParcelWriter.writeString(parcel, 7, extendedgameentity.getFormattedPrice(), false);
+        ParcelWriter.writeLong(parcel, 8, extendedgameentity.getFullPriceMicros());
+        ParcelWriter.writeString(parcel, 9, extendedgameentity.getFormattedFullPrice(), false);
+        ParcelWriter.writeTypedList(parcel, 10, extendedgameentity.getBadges(), false);
+        ParcelWriter.writeParcelable(parcel, 11, extendedgameentity.getSnapshot(), i, false);
         ParcelWriter.finishObjectHeader(parcel, j);
     }
 

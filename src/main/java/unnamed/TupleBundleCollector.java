@@ -9,8 +9,8 @@ import com.google.android.gms.games.appcontent.AppContentTupleRef;
 import java.util.ArrayList;
 
 /**
- * Puts each matched tuple into the Bundle as a key/value string pair, with j_() as the key and c()
- * as the value.
+ * Puts each matched tuple into the Bundle as a key/value string pair, with getName() as the key
+ * and getValue() as the value.
  */
 final class TupleBundleCollector
     implements RowCallback
@@ -30,6 +30,6 @@ final class TupleBundleCollector
     {
         // The tuple is read from the holder passed in, ignoring the holders argument.
         AppContentTuple tuple = new AppContentTupleRef(holder, i);
-        bundle.putString(tuple.j_(), tuple.c());
+        bundle.putString(tuple.getName(), tuple.getValue());
     }
 }

@@ -33,9 +33,9 @@ public class ParcelReaderTest {
 
         ConnectionInfo info = ConnectionInfo.CREATOR.readConnectionInfo(parcel);
 
-        assertEquals("addr", info.b());
-        assertEquals(9, info.c());
-        assertEquals(3, info.a());
+        assertEquals("addr", info.getClientAddress());
+        assertEquals(9, info.getRegistrationLatency());
+        assertEquals(3, info.getVersionCode());
     }
 
     @Test(expected = ParcelOverreadException.class)

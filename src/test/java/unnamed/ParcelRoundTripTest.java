@@ -71,7 +71,8 @@ public class ParcelRoundTripTest {
 
     private static void assertCondition(AppContentConditionEntity c) {
         assertEquals(Arrays.asList(1, "def", "exp", "pred", "q"),
-                Arrays.asList(c.f(), c.h_(), c.c(), c.d(), c.e().getString("p")));
+                Arrays.asList(c.getVersionCode(), c.getDefaultValue(), c.getExpectedValue(), c.getPredicate(),
+                        c.getPredicateParameters().getString("p")));
     }
 
     private static AppContentCardEntity card() {
@@ -81,12 +82,13 @@ public class ParcelRoundTripTest {
     }
 
     private static void assertCard(AppContentCardEntity c) {
-        assertEquals(2, c.g_().size());
-        assertEquals(1, c.c().size());
-        assertCondition(c.d().get(0));
-        assertEquals("v", c.h().getString("k"));
+        assertEquals(2, c.getActions().size());
+        assertEquals(1, c.getAnnotations().size());
+        assertCondition(c.getConditions().get(0));
+        assertEquals("v", c.getExtras().getString("k"));
         assertEquals(Arrays.asList(2, "content", 3, "desc", Uri.parse("content://icon"), Uri.parse("https://img"), "sub", "title", 10, "type"),
-                Arrays.asList(c.o(), c.e(), c.f(), c.g(), c.i(), c.j(), c.k(), c.l(), c.m(), c.n()));
+                Arrays.asList(c.getVersionCode(), c.getContentDescription(), c.getCurrentProgress(), c.getDescription(),
+                        c.getIconImageUri(), c.getImageUri(), c.getSubtitle(), c.getTitle(), c.getTotalProgress(), c.getType()));
     }
 
     @Test
@@ -95,38 +97,43 @@ public class ParcelRoundTripTest {
         assertCondition(roundTrip(condition(), AppContentConditionEntity.CREATOR));
 
         AppContentTupleEntity tuple = roundTrip(new AppContentTupleEntity(4, "name", "value"), AppContentTupleEntity.CREATOR);
-        assertEquals(Arrays.asList(4, "name", "value"), Arrays.asList(tuple.d(), tuple.j_(), tuple.c()));
+        assertEquals(Arrays.asList(4, "name", "value"), Arrays.asList(tuple.getVersionCode(), tuple.getName(), tuple.getValue()));
 
         AppContentSectionEntity section = roundTrip(new AppContentSectionEntity(5, listOf(new AppContentActionEntity()),
                 Uri.parse("content://bg"), listOf(card(), card()), "content", bundle("e", "x"), "sub", "title", "type"),
                 AppContentSectionEntity.CREATOR);
-        assertEquals(1, section.i_().size());
-        assertEquals(2, section.d().size());
-        assertCard(section.d().get(1));
-        assertEquals("x", section.f().getString("e"));
+        assertEquals(1, section.getActions().size());
+        assertEquals(2, section.getCards().size());
+        assertCard(section.getCards().get(1));
+        assertEquals("x", section.getExtras().getString("e"));
         assertEquals(Arrays.asList(5, Uri.parse("content://bg"), "content", "sub", "title", "type"),
-                Arrays.asList(section.j(), section.c(), section.e(), section.g(), section.h(), section.i()));
+                Arrays.asList(section.getVersionCode(), section.getBackgroundImageUri(), section.getContentDescription(),
+                        section.getSubtitle(), section.getTitle(), section.getType()));
     }
 
     @Test
     public void gameEntitiesComeBackWithEveryField() {
         ConnectionInfo info = roundTrip(new ConnectionInfo(1, "localhost", 42), ConnectionInfo.CREATOR);
-        assertEquals(Arrays.asList(1, "localhost", 42), Arrays.asList(info.a(), info.b(), info.c()));
+        assertEquals(Arrays.asList(1, "localhost", 42),
+                Arrays.asList(info.getVersionCode(), info.getClientAddress(), info.getRegistrationLatency()));
 
         EventEntity event = roundTrip(new EventEntity(2, "id", "name", "desc", Uri.parse("content://icon"),
                 "https://icon", new PlayerEntity(), 1L << 40, "1T", true), EventEntity.CREATOR);
-        assertNotNull(event.g());
+        assertNotNull(event.getPlayer());
         assertEquals(Arrays.asList(2, "id", "name", "desc", Uri.parse("content://icon"), "https://icon", 1L << 40, "1T", true),
-                Arrays.asList(event.k(), event.k_(), event.c(), event.d(), event.e(), event.f(), event.h(), event.i(), event.j()));
+                Arrays.asList(event.getVersionCode(), event.getEventId(), event.getName(), event.getDescription(),
+                        event.getIconImageUri(), event.getIconImageUrl(), event.getValue(), event.getFormattedValue(), event.isVisible()));
 
         ExtendedGameEntity game = roundTrip(new ExtendedGameEntity(3, new GameEntity(), 1, true, 7, 100L, 990000L, "$0.99",
                 1990000L, "$1.99", listOf(new GameBadgeEntity(), new GameBadgeEntity()), new SnapshotMetadataEntity()),
                 ExtendedGameEntity.CREATOR);
-        assertNotNull(game.n());
-        assertNotNull(game.l());
-        assertEquals(2, game.c().size());
+        assertNotNull(game.getGame());
+        assertNotNull(game.getSnapshot());
+        assertEquals(2, game.getBadges().size());
         assertEquals(Arrays.asList(3, 1, true, 7, 100L, 990000L, "$0.99", 1990000L, "$1.99"),
-                Arrays.asList(game.m(), game.d(), game.e(), game.f(), game.g(), game.h(), game.i(), game.j(), game.k()));
+                Arrays.asList(game.getVersionCode(), game.getAvailability(), game.isOwned(), game.getAchievementUnlockedCount(),
+                        game.getLastPlayedServerTimestamp(), game.getPriceMicros(), game.getFormattedPrice(), game.getFullPriceMicros(),
+                        game.getFormattedFullPrice()));
     }
 
     @Test

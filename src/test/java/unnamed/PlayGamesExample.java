@@ -50,9 +50,10 @@ public class PlayGamesExample
         parcel.setDataPosition(0);
         AppContentSectionEntity read = (AppContentSectionEntity)AppContentSectionEntity.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        AppContentCardEntity readCard = read.d().get(0);
-        System.out.println("section: " + read.h() + " / " + read.g() + ", cards: " + read.d().size());
-        System.out.println("card: " + readCard.l() + " / " + readCard.k() + ", progress " + readCard.f() + "/" + readCard.m()
-            + ", image " + readCard.j() + ", board " + readCard.h().getString("board"));
+        AppContentCardEntity readCard = read.getCards().get(0);
+        System.out.println("section: " + read.getTitle() + " / " + read.getSubtitle() + ", cards: " + read.getCards().size());
+        System.out.println("card: " + readCard.getTitle() + " / " + readCard.getSubtitle()
+            + ", progress " + readCard.getCurrentProgress() + "/" + readCard.getTotalProgress()
+            + ", image " + readCard.getImageUri() + ", board " + readCard.getExtras().getString("board"));
     }
 }

@@ -53,59 +53,59 @@ public final class AppContentCardEntity implements SafeParcelable {
         this.type = type;
     }
 
-    public List<AppContentActionEntity> g_() {
+    public List<AppContentActionEntity> getActions() {
         return actions;
     }
 
-    public List<AppContentAnnotationEntity> c() {
+    public List<AppContentAnnotationEntity> getAnnotations() {
         return annotations;
     }
 
-    public List<AppContentConditionEntity> d() {
+    public List<AppContentConditionEntity> getConditions() {
         return conditions;
     }
 
-    public String e() {
+    public String getContentDescription() {
         return contentDescription;
     }
 
-    public int f() {
+    public int getCurrentProgress() {
         return currentProgress;
     }
 
-    public String g() {
+    public String getDescription() {
         return description;
     }
 
-    public Bundle h() {
+    public Bundle getExtras() {
         return extras;
     }
 
-    public Uri i() {
+    public Uri getIconImageUri() {
         return iconImageUri;
     }
 
-    public Uri j() {
+    public Uri getImageUri() {
         return imageUri;
     }
 
-    public String k() {
+    public String getSubtitle() {
         return subtitle;
     }
 
-    public String l() {
+    public String getTitle() {
         return title;
     }
 
-    public int m() {
+    public int getTotalProgress() {
         return totalProgress;
     }
 
-    public String n() {
+    public String getType() {
         return type;
     }
 
-    public int o() {
+    public int getVersionCode() {
         return versionCode;
     }
 

@@ -27,23 +27,23 @@ public final class AppContentConditionEntity implements SafeParcelable {
         this.predicateParameters = predicateParameters;
     }
 
-    public String h_() {
+    public String getDefaultValue() {
         return defaultValue;
     }
 
-    public String c() {
+    public String getExpectedValue() {
         return expectedValue;
     }
 
-    public String d() {
+    public String getPredicate() {
         return predicate;
     }
 
-    public Bundle e() {
+    public Bundle getPredicateParameters() {
         return predicateParameters;
     }
 
-    public int f() {
+    public int getVersionCode() {
         return versionCode;
     }
 

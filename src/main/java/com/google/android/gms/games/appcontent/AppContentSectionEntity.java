@@ -40,39 +40,39 @@ public final class AppContentSectionEntity implements SafeParcelable {
         this.type = type;
     }
 
-    public List<AppContentActionEntity> i_() {
+    public List<AppContentActionEntity> getActions() {
         return actions;
     }
 
-    public Uri c() {
+    public Uri getBackgroundImageUri() {
         return backgroundImageUri;
     }
 
-    public List<AppContentCardEntity> d() {
+    public List<AppContentCardEntity> getCards() {
         return cards;
     }
 
-    public String e() {
+    public String getContentDescription() {
         return contentDescription;
     }
 
-    public Bundle f() {
+    public Bundle getExtras() {
         return extras;
     }
 
-    public String g() {
+    public String getSubtitle() {
         return subtitle;
     }
 
-    public String h() {
+    public String getTitle() {
         return title;
     }
 
-    public String i() {
+    public String getType() {
         return type;
     }
 
-    public int j() {
+    public int getVersionCode() {
         return versionCode;
     }
 

@@ -7,10 +7,10 @@ public interface AppContentTuple {
     /**
      * Returns the name.
      */
-    String j_();
+    String getName();
 
     /**
      * Returns the value.
      */
-    String c();
+    String getValue();
 }

@@ -21,15 +21,15 @@ public final class AppContentTupleEntity implements SafeParcelable {
         this.value = value;
     }
 
-    public String j_() {
+    public String getName() {
         return name;
     }
 
-    public String c() {
+    public String getValue() {
         return value;
     }
 
-    public int d() {
+    public int getVersionCode() {
         return versionCode;
     }
 

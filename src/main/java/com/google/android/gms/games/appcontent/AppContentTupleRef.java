@@ -13,12 +13,12 @@ public final class AppContentTupleRef extends DataHolderRef implements AppConten
     }
 
     @Override
-    public String j_() {
+    public String getName() {
         return getString("tuple_name");
     }
 
     @Override
-    public String c() {
+    public String getValue() {
         return getString("tuple_value");
     }
 }

@@ -39,43 +39,43 @@ public final class EventEntity implements SafeParcelable {
         this.visible = visible;
     }
 
-    public String k_() {
+    public String getEventId() {
         return eventId;
     }
 
-    public String c() {
+    public String getName() {
         return name;
     }
 
-    public String d() {
+    public String getDescription() {
         return description;
     }
 
-    public Uri e() {
+    public Uri getIconImageUri() {
         return iconImageUri;
     }
 
-    public String f() {
+    public String getIconImageUrl() {
         return iconImageUrl;
     }
 
-    public PlayerEntity g() {
+    public PlayerEntity getPlayer() {
         return player;
     }
 
-    public long h() {
+    public long getValue() {
         return value;
     }
 
-    public String i() {
+    public String getFormattedValue() {
         return formattedValue;
     }
 
-    public boolean j() {
+    public boolean isVisible() {
         return visible;
     }
 
-    public int k() {
+    public int getVersionCode() {
         return versionCode;
     }
 

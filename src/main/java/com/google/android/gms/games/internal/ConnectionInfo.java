@@ -21,15 +21,15 @@ public final class ConnectionInfo implements SafeParcelable {
         this.registrationLatency = registrationLatency;
     }
 
-    public int a() {
+    public int getVersionCode() {
         return versionCode;
     }
 
-    public String b() {
+    public String getClientAddress() {
         return clientAddress;
     }
 
-    public int c() {
+    public int getRegistrationLatency() {
         return registrationLatency;
     }
 

@@ -75,51 +75,51 @@ public final class ExtendedGameEntity implements SafeParcelable {
         return version != null;
     }
 
-    public List<GameBadgeEntity> c() {
+    public List<GameBadgeEntity> getBadges() {
         return badges;
     }
 
-    public int d() {
+    public int getAvailability() {
         return availability;
     }
 
-    public boolean e() {
+    public boolean isOwned() {
         return owned;
     }
 
-    public int f() {
+    public int getAchievementUnlockedCount() {
         return achievementUnlockedCount;
     }
 
-    public long g() {
+    public long getLastPlayedServerTimestamp() {
         return lastPlayedServerTimestamp;
     }
 
-    public long h() {
+    public long getPriceMicros() {
         return priceMicros;
     }
 
-    public String i() {
+    public String getFormattedPrice() {
         return formattedPrice;
     }
 
-    public long j() {
+    public long getFullPriceMicros() {
         return fullPriceMicros;
     }
 
-    public String k() {
+    public String getFormattedFullPrice() {
         return formattedFullPrice;
     }
 
-    public SnapshotMetadataEntity l() {
+    public SnapshotMetadataEntity getSnapshot() {
         return snapshot;
     }
 
-    public int m() {
+    public int getVersionCode() {
         return versionCode;
     }
 
-    public GameEntity n() {
+    public GameEntity getGame() {
         return game;
     }
 
