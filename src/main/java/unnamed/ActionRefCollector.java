@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.appcontent.AppContentAction;
 import com.google.android.gms.games.appcontent.AppContentActionRef;
 
 import java.util.ArrayList;
@@ -12,16 +13,16 @@ final class ActionRefCollector
     implements RowCallback
 {
 
-    final ArrayList actions;
+    final ArrayList<AppContentAction> actions;
 
-    ActionRefCollector(ArrayList list)
+    ActionRefCollector(ArrayList<AppContentAction> actions)
     {
-        actions = list;
+        this.actions = actions;
     }
 
     @Override
-    public void onRow(ArrayList<DataHolder> holders, int i)
+    public void onRow(ArrayList<DataHolder> holders, int row)
     {
-        actions.add(new AppContentActionRef(holders, i));
+        actions.add(new AppContentActionRef(holders, row));
     }
 }

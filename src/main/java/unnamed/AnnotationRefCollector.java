@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.appcontent.AppContentAnnotation;
 import com.google.android.gms.games.appcontent.AppContentAnnotationRef;
 
 import java.util.ArrayList;
@@ -12,16 +13,16 @@ final class AnnotationRefCollector
     implements RowCallback
 {
 
-    final ArrayList annotations;
+    final ArrayList<AppContentAnnotation> annotations;
 
-    AnnotationRefCollector(ArrayList list)
+    AnnotationRefCollector(ArrayList<AppContentAnnotation> annotations)
     {
-        annotations = list;
+        this.annotations = annotations;
     }
 
     @Override
-    public void onRow(ArrayList<DataHolder> holders, int i)
+    public void onRow(ArrayList<DataHolder> holders, int row)
     {
-        annotations.add(new AppContentAnnotationRef(holders, i));
+        annotations.add(new AppContentAnnotationRef(holders, row));
     }
 }

@@ -19,7 +19,7 @@ public final class AppContentRefBuilder
 
     public static ArrayList<AppContentAction> getActions(DataHolder holder, ArrayList<DataHolder> holders, String column, int row)
     {
-        ArrayList actions = new ArrayList();
+        ArrayList<AppContentAction> actions = new ArrayList<>();
         collectRefs(holder, 1, column, "action_id", row, new ActionRefCollector(actions), holders);
         return actions;
     }
@@ -31,33 +31,33 @@ public final class AppContentRefBuilder
         DataHolder rowHolder = holders.get(holderIndex);
         // An empty or missing id list produces no callbacks, so callers get an empty list or
         // Bundle.
-        String ids = holder.c(column, row, holder.a(row));
+        String ids = holder.getString(column, row, holder.getWindowIndex(row));
         if(TextUtils.isEmpty(ids))
             return;
-        int count = rowHolder.g();
+        int count = rowHolder.getCount();
         // The split keeps whitespace, so "a, b" only matches the ids "a" and " b".
         String idList[] = ids.split(",");
-        int l = 0;
+        int candidate = 0;
         // A linear scan of every row tests each id against the list, costing rows times ids.
-        while(l < count) 
+        while(candidate < count) 
         {
-            String id = rowHolder.c(idColumn, l, rowHolder.a(l));
+            String id = rowHolder.getString(idColumn, candidate, rowHolder.getWindowIndex(candidate));
             if(!TextUtils.isEmpty(id) && ArrayUtil.contains(idList, id))
-                callback.onRow(holders, l);
-            l++;
+                callback.onRow(holders, candidate);
+            candidate++;
         }
     }
 
     public static ArrayList<AppContentAnnotation> getAnnotations(DataHolder holder, ArrayList<DataHolder> holders, String column, int row)
     {
-        ArrayList annotations = new ArrayList();
+        ArrayList<AppContentAnnotation> annotations = new ArrayList<>();
         collectRefs(holder, 2, column, "annotation_id", row, new AnnotationRefCollector(annotations), holders);
         return annotations;
     }
 
     public static ArrayList<AppContentCondition> getConditions(DataHolder holder, ArrayList<DataHolder> holders, String column, int row)
     {
-        ArrayList conditions = new ArrayList();
+        ArrayList<AppContentCondition> conditions = new ArrayList<>();
         collectRefs(holder, 4, column, "condition_id", row, new ConditionRefCollector(conditions), holders);
         return conditions;
     }

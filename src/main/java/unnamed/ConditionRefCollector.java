@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.appcontent.AppContentCondition;
 import com.google.android.gms.games.appcontent.AppContentConditionRef;
 
 import java.util.ArrayList;
@@ -12,16 +13,16 @@ final class ConditionRefCollector
     implements RowCallback
 {
 
-    final ArrayList conditions;
+    final ArrayList<AppContentCondition> conditions;
 
-    ConditionRefCollector(ArrayList list)
+    ConditionRefCollector(ArrayList<AppContentCondition> conditions)
     {
-        conditions = list;
+        this.conditions = conditions;
     }
 
     @Override
-    public void onRow(ArrayList<DataHolder> holders, int i)
+    public void onRow(ArrayList<DataHolder> holders, int row)
     {
-        conditions.add(new AppContentConditionRef(holders, i));
+        conditions.add(new AppContentConditionRef(holders, row));
     }
 }

@@ -12,15 +12,15 @@ public abstract class DataHolderRef
     protected final int row;
     protected final int window;
 
-    public DataHolderRef(DataHolder dataholder, int i)
+    public DataHolderRef(DataHolder holder, int row)
     {
-        holder = dataholder;
-        row = i;
-        window = dataholder.a(i);
+        this.holder = holder;
+        this.row = row;
+        window = holder.getWindowIndex(row);
     }
 
     protected String getString(String column)
     {
-        return holder.c(column, row, window);
+        return holder.getString(column, row, window);
     }
 }

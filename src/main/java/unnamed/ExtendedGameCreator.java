@@ -29,7 +29,8 @@ public final class ExtendedGameCreator extends ExtendedGameEntityCreator
     public ExtendedGameEntity readExtendedGame(Parcel parcel)
     {
         // If either check passes, parsing is left to the id-tagged reader.
-        if(ExtendedGameEntity.a(ExtendedGameEntity.p()) || ExtendedGameEntity.a(ExtendedGameEntity.class.getCanonicalName()))
+        if(ExtendedGameEntity.isKnownVersion(ExtendedGameEntity.getClientVersion())
+                || ExtendedGameEntity.canLoadClass(ExtendedGameEntity.class.getCanonicalName()))
             return super.readExtendedGame(parcel);
         GameEntity gameentity = GameEntity.CREATOR.createFromParcel(parcel);
         int i = parcel.readInt();
@@ -56,7 +57,7 @@ public final class ExtendedGameCreator extends ExtendedGameEntityCreator
         // constructor throw.
         badges = new ArrayList<GameBadgeEntity>(k);
         for(int i1 = 0; i1 < k; i1++)
-            badges.add(GameBadgeEntity.CREATOR.a(parcel));
+            badges.add(GameBadgeEntity.CREATOR.readPositional(parcel));
 
         // The version is fixed at 2 and the snapshot is null, since this layout carries neither.
         return new ExtendedGameEntity(2, gameentity, i, flag, j, l, l1, s, l2, s1, badges, null);

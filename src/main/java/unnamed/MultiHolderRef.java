@@ -12,10 +12,10 @@ public abstract class MultiHolderRef extends DataHolderRef
 
     public final ArrayList<DataHolder> holders;
 
-    public MultiHolderRef(ArrayList<DataHolder> holders, int i, int j)
+    public MultiHolderRef(ArrayList<DataHolder> holders, int holderIndex, int row)
     {
-        // The base reference points at holders[i], row j.
-        super(holders.get(i), j);
+        // The base reference points at the given row of holders[holderIndex].
+        super(holders.get(holderIndex), row);
         this.holders = holders;
     }
 }

@@ -10,5 +10,5 @@ import java.util.ArrayList;
 interface RowCallback
 {
 
-    public abstract void onRow(ArrayList<DataHolder> holders, int i);
+    void onRow(ArrayList<DataHolder> holders, int row);
 }

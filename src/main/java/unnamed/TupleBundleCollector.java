@@ -19,17 +19,17 @@ final class TupleBundleCollector
     final DataHolder holder;
     final Bundle bundle;
 
-    TupleBundleCollector(DataHolder dataholder, Bundle bundle1)
+    TupleBundleCollector(DataHolder holder, Bundle bundle)
     {
-        holder = dataholder;
-        bundle = bundle1;
+        this.holder = holder;
+        this.bundle = bundle;
     }
 
     @Override
-    public void onRow(ArrayList<DataHolder> holders, int i)
+    public void onRow(ArrayList<DataHolder> holders, int row)
     {
         // The tuple is read from the holder passed in, ignoring the holders argument.
-        AppContentTuple tuple = new AppContentTupleRef(holder, i);
+        AppContentTuple tuple = new AppContentTupleRef(holder, row);
         bundle.putString(tuple.getName(), tuple.getValue());
     }
 }

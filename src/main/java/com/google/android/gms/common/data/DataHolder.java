@@ -18,7 +18,7 @@ public final class DataHolder {
     /**
      * Returns the index of the window holding the given row.
      */
-    public int a(int row) {
+    public int getWindowIndex(int row) {
         for (int w = 0; w < windows.length; w++) {
             int start = windows[w].getStartPosition();
             if (row >= start && row < start + windows[w].getNumRows()) {
@@ -31,7 +31,7 @@ public final class DataHolder {
     /**
      * Returns the cell of the given column and absolute row, read from the given window.
      */
-    public String c(String column, int row, int window) {
+    public String getString(String column, int row, int window) {
         for (int col = 0; col < columns.length; col++) {
             if (columns[col].equals(column)) {
                 return windows[window].getString(row, col);
@@ -43,7 +43,7 @@ public final class DataHolder {
     /**
      * Returns the total row count over all windows.
      */
-    public int g() {
+    public int getCount() {
         int count = 0;
         for (CursorWindow window : windows) {
             count += window.getNumRows();

@@ -52,7 +52,7 @@ public final class ExtendedGameEntity implements SafeParcelable {
     /**
      * Whether the named class can be loaded here.
      */
-    public static boolean a(String className) {
+    public static boolean canLoadClass(String className) {
         try {
             Class.forName(className);
             return true;
@@ -64,14 +64,14 @@ public final class ExtendedGameEntity implements SafeParcelable {
     /**
      * The client version that parcels are read for; unknown in this app.
      */
-    public static Integer p() {
+    public static Integer getClientVersion() {
         return null;
     }
 
     /**
      * Whether the client version is known.
      */
-    public static boolean a(Integer version) {
+    public static boolean isKnownVersion(Integer version) {
         return version != null;
     }
 

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 /**
- * A game's badge; carries no fields here. Its creator also reads the plain layout through a().
+ * A game's badge; carries no fields here. Its creator also reads the positional layout
+ * through readPositional().
  */
 public final class GameBadgeEntity implements SafeParcelable {
     public static final BadgeCreator CREATOR = new BadgeCreator();
@@ -23,13 +24,13 @@ public final class GameBadgeEntity implements SafeParcelable {
      * Reads a badge in either layout, both empty here.
      */
     public static final class BadgeCreator implements Creator<GameBadgeEntity> {
-        public GameBadgeEntity a(Parcel parcel) {
+        public GameBadgeEntity readPositional(Parcel parcel) {
             return new GameBadgeEntity();
         }
 
         @Override
         public GameBadgeEntity createFromParcel(Parcel parcel) {
-            return a(parcel);
+            return readPositional(parcel);
         }
 
         @Override
