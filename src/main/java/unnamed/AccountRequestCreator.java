@@ -17,12 +17,12 @@ public class AccountRequestCreator
     {
     }
 
-    public static void write(AccountRequest request, Parcel parcel, int i)
+    public static void write(AccountRequest request, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, request.account, i, false);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, request.account, flags, false);
         ParcelWriter.writeInt(parcel, 1000, request.versionCode);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

@@ -28,27 +28,27 @@ public class AppContentCardCreator
      * Writes the card as one length-prefixed object; field 1000 carries the version code and is
      * read back whatever its position.
      */
-    public static void writeToParcel(AppContentCardEntity appcontentcardentity, Parcel parcel, int i)
+    public static void writeToParcel(AppContentCardEntity card, Parcel parcel, int flags)
     {
         // Returns the header position that finishObjectHeader later patches with the object
         // length, so both calls must bracket every field write.
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeTypedList(parcel, 1, appcontentcardentity.getActions(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontentcardentity.getVersionCode());
-        ParcelWriter.writeTypedList(parcel, 2, appcontentcardentity.getAnnotations(), false);
-        ParcelWriter.writeTypedList(parcel, 3, appcontentcardentity.getConditions(), false);
-        ParcelWriter.writeString(parcel, 4, appcontentcardentity.getContentDescription(), false);
-        ParcelWriter.writeInt(parcel, 5, appcontentcardentity.getCurrentProgress());
-        ParcelWriter.writeString(parcel, 6, appcontentcardentity.getDescription(), false);
-        ParcelWriter.writeBundle(parcel, 7, appcontentcardentity.getExtras(), false);
-        // The flags argument i is passed on to nested parcelables such as the Uris.
-        ParcelWriter.writeParcelable(parcel, 8, appcontentcardentity.getIconImageUri(), i, false);
-        ParcelWriter.writeParcelable(parcel, 9, appcontentcardentity.getImageUri(), i, false);
-        ParcelWriter.writeString(parcel, 10, appcontentcardentity.getSubtitle(), false);
-        ParcelWriter.writeString(parcel, 11, appcontentcardentity.getTitle(), false);
-        ParcelWriter.writeInt(parcel, 12, appcontentcardentity.getTotalProgress());
-        ParcelWriter.writeString(parcel, 13, appcontentcardentity.getType(), false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeTypedList(parcel, 1, card.getActions(), false);
+        ParcelWriter.writeInt(parcel, 1000, card.getVersionCode());
+        ParcelWriter.writeTypedList(parcel, 2, card.getAnnotations(), false);
+        ParcelWriter.writeTypedList(parcel, 3, card.getConditions(), false);
+        ParcelWriter.writeString(parcel, 4, card.getContentDescription(), false);
+        ParcelWriter.writeInt(parcel, 5, card.getCurrentProgress());
+        ParcelWriter.writeString(parcel, 6, card.getDescription(), false);
+        ParcelWriter.writeBundle(parcel, 7, card.getExtras(), false);
+        // The flags are passed on to nested parcelables such as the Uris.
+        ParcelWriter.writeParcelable(parcel, 8, card.getIconImageUri(), flags, false);
+        ParcelWriter.writeParcelable(parcel, 9, card.getImageUri(), flags, false);
+        ParcelWriter.writeString(parcel, 10, card.getSubtitle(), false);
+        ParcelWriter.writeString(parcel, 11, card.getTitle(), false);
+        ParcelWriter.writeInt(parcel, 12, card.getTotalProgress());
+        ParcelWriter.writeString(parcel, 13, card.getType(), false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

@@ -21,15 +21,15 @@ public class AppContentConditionCreator
     /**
      * Field ids 1 to 4 and 1000 here must match the cases in readCondition.
      */
-    public static void writeToParcel(AppContentConditionEntity appcontentconditionentity, Parcel parcel, int i)
+    public static void writeToParcel(AppContentConditionEntity condition, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, appcontentconditionentity.getDefaultValue(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontentconditionentity.getVersionCode());
-        ParcelWriter.writeString(parcel, 2, appcontentconditionentity.getExpectedValue(), false);
-        ParcelWriter.writeString(parcel, 3, appcontentconditionentity.getPredicate(), false);
-        ParcelWriter.writeBundle(parcel, 4, appcontentconditionentity.getPredicateParameters(), false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, condition.getDefaultValue(), false);
+        ParcelWriter.writeInt(parcel, 1000, condition.getVersionCode());
+        ParcelWriter.writeString(parcel, 2, condition.getExpectedValue(), false);
+        ParcelWriter.writeString(parcel, 3, condition.getPredicate(), false);
+        ParcelWriter.writeBundle(parcel, 4, condition.getPredicateParameters(), false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

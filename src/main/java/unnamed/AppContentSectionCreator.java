@@ -26,19 +26,19 @@ public class AppContentSectionCreator
     /**
      * The nested card list is written as a typed list, so each card carries its own object header.
      */
-    public static void writeToParcel(AppContentSectionEntity appcontentsectionentity, Parcel parcel, int i)
+    public static void writeToParcel(AppContentSectionEntity section, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeTypedList(parcel, 1, appcontentsectionentity.getActions(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontentsectionentity.getVersionCode());
-        ParcelWriter.writeParcelable(parcel, 2, appcontentsectionentity.getBackgroundImageUri(), i, false);
-        ParcelWriter.writeTypedList(parcel, 3, appcontentsectionentity.getCards(), false);
-        ParcelWriter.writeString(parcel, 4, appcontentsectionentity.getContentDescription(), false);
-        ParcelWriter.writeBundle(parcel, 5, appcontentsectionentity.getExtras(), false);
-        ParcelWriter.writeString(parcel, 6, appcontentsectionentity.getSubtitle(), false);
-        ParcelWriter.writeString(parcel, 7, appcontentsectionentity.getTitle(), false);
-        ParcelWriter.writeString(parcel, 8, appcontentsectionentity.getType(), false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeTypedList(parcel, 1, section.getActions(), false);
+        ParcelWriter.writeInt(parcel, 1000, section.getVersionCode());
+        ParcelWriter.writeParcelable(parcel, 2, section.getBackgroundImageUri(), flags, false);
+        ParcelWriter.writeTypedList(parcel, 3, section.getCards(), false);
+        ParcelWriter.writeString(parcel, 4, section.getContentDescription(), false);
+        ParcelWriter.writeBundle(parcel, 5, section.getExtras(), false);
+        ParcelWriter.writeString(parcel, 6, section.getSubtitle(), false);
+        ParcelWriter.writeString(parcel, 7, section.getTitle(), false);
+        ParcelWriter.writeString(parcel, 8, section.getType(), false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

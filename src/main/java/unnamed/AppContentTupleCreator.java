@@ -16,13 +16,13 @@ public class AppContentTupleCreator
     {
     }
 
-    public static void writeToParcel(AppContentTupleEntity appcontenttupleentity, Parcel parcel, int i)
+    public static void writeToParcel(AppContentTupleEntity tuple, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, appcontenttupleentity.getName(), false);
-        ParcelWriter.writeInt(parcel, 1000, appcontenttupleentity.getVersionCode());
-        ParcelWriter.writeString(parcel, 2, appcontenttupleentity.getValue(), false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, tuple.getName(), false);
+        ParcelWriter.writeInt(parcel, 1000, tuple.getVersionCode());
+        ParcelWriter.writeString(parcel, 2, tuple.getValue(), false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

@@ -16,13 +16,13 @@ public class ConnectionInfoCreator
     {
     }
 
-    public static void writeToParcel(ConnectionInfo connectioninfo, Parcel parcel, int i)
+    public static void writeToParcel(ConnectionInfo info, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, connectioninfo.getClientAddress(), false);
-        ParcelWriter.writeInt(parcel, 1000, connectioninfo.getVersionCode());
-        ParcelWriter.writeInt(parcel, 2, connectioninfo.getRegistrationLatency());
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, info.getClientAddress(), false);
+        ParcelWriter.writeInt(parcel, 1000, info.getVersionCode());
+        ParcelWriter.writeInt(parcel, 2, info.getRegistrationLatency());
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

@@ -18,20 +18,20 @@ public class EventEntityCreator
     {
     }
 
-    public static void writeToParcel(EventEntity evententity, Parcel parcel, int i)
+    public static void writeToParcel(EventEntity event, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 1, evententity.getEventId(), false);
-        ParcelWriter.writeInt(parcel, 1000, evententity.getVersionCode());
-        ParcelWriter.writeString(parcel, 2, evententity.getName(), false);
-        ParcelWriter.writeString(parcel, 3, evententity.getDescription(), false);
-        ParcelWriter.writeParcelable(parcel, 4, evententity.getIconImageUri(), i, false);
-        ParcelWriter.writeString(parcel, 5, evententity.getIconImageUrl(), false);
-        ParcelWriter.writeParcelable(parcel, 6, evententity.getPlayer(), i, false);
-        ParcelWriter.writeLong(parcel, 7, evententity.getValue());
-        ParcelWriter.writeString(parcel, 8, evententity.getFormattedValue(), false);
-        ParcelWriter.writeBoolean(parcel, 9, evententity.isVisible());
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, event.getEventId(), false);
+        ParcelWriter.writeInt(parcel, 1000, event.getVersionCode());
+        ParcelWriter.writeString(parcel, 2, event.getName(), false);
+        ParcelWriter.writeString(parcel, 3, event.getDescription(), false);
+        ParcelWriter.writeParcelable(parcel, 4, event.getIconImageUri(), flags, false);
+        ParcelWriter.writeString(parcel, 5, event.getIconImageUrl(), false);
+        ParcelWriter.writeParcelable(parcel, 6, event.getPlayer(), flags, false);
+        ParcelWriter.writeLong(parcel, 7, event.getValue());
+        ParcelWriter.writeString(parcel, 8, event.getFormattedValue(), false);
+        ParcelWriter.writeBoolean(parcel, 9, event.isVisible());
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

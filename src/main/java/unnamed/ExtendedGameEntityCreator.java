@@ -26,22 +26,22 @@ public class ExtendedGameEntityCreator
      * Writes ids 1 to 11 plus 1000; any change must be mirrored in readExtendedGame and in the
      * plain reader of the subclass.
      */
-    public static void writeToParcel(ExtendedGameEntity extendedgameentity, Parcel parcel, int i)
+    public static void writeToParcel(ExtendedGameEntity game, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, extendedgameentity.getGame(), i, false);
-        ParcelWriter.writeInt(parcel, 1000, extendedgameentity.getVersionCode());
-        ParcelWriter.writeInt(parcel, 2, extendedgameentity.getAvailability());
-        ParcelWriter.writeBoolean(parcel, 3, extendedgameentity.isOwned());
-        ParcelWriter.writeInt(parcel, 4, extendedgameentity.getAchievementUnlockedCount());
-        ParcelWriter.writeLong(parcel, 5, extendedgameentity.getLastPlayedServerTimestamp());
-        ParcelWriter.writeLong(parcel, 6, extendedgameentity.getPriceMicros());
-        ParcelWriter.writeString(parcel, 7, extendedgameentity.getFormattedPrice(), false);
-        ParcelWriter.writeLong(parcel, 8, extendedgameentity.getFullPriceMicros());
-        ParcelWriter.writeString(parcel, 9, extendedgameentity.getFormattedFullPrice(), false);
-        ParcelWriter.writeTypedList(parcel, 10, extendedgameentity.getBadges(), false);
-        ParcelWriter.writeParcelable(parcel, 11, extendedgameentity.getSnapshot(), i, false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, game.getGame(), flags, false);
+        ParcelWriter.writeInt(parcel, 1000, game.getVersionCode());
+        ParcelWriter.writeInt(parcel, 2, game.getAvailability());
+        ParcelWriter.writeBoolean(parcel, 3, game.isOwned());
+        ParcelWriter.writeInt(parcel, 4, game.getAchievementUnlockedCount());
+        ParcelWriter.writeLong(parcel, 5, game.getLastPlayedServerTimestamp());
+        ParcelWriter.writeLong(parcel, 6, game.getPriceMicros());
+        ParcelWriter.writeString(parcel, 7, game.getFormattedPrice(), false);
+        ParcelWriter.writeLong(parcel, 8, game.getFullPriceMicros());
+        ParcelWriter.writeString(parcel, 9, game.getFormattedFullPrice(), false);
+        ParcelWriter.writeTypedList(parcel, 10, game.getBadges(), false);
+        ParcelWriter.writeParcelable(parcel, 11, game.getSnapshot(), flags, false);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

@@ -30,24 +30,24 @@ public final class ParcelWriter
         return beginField(parcel, OBJECT_HEADER);
     }
 
-    public static void finishObjectHeader(Parcel parcel, int i)
+    public static void finishObjectHeader(Parcel parcel, int sizePosition)
     {
-        finishField(parcel, i);
+        finishField(parcel, sizePosition);
     }
 
     private static int beginField(Parcel parcel, int id)
     {
         parcel.writeInt(0xffff0000 | id);
-        int i = parcel.dataPosition();
+        int sizePosition = parcel.dataPosition();
         parcel.writeInt(0);
-        return i;
+        return sizePosition;
     }
 
-    private static void finishField(Parcel parcel, int i)
+    private static void finishField(Parcel parcel, int sizePosition)
     {
         int end = parcel.dataPosition();
-        parcel.setDataPosition(i);
-        parcel.writeInt(end - i - 4);
+        parcel.setDataPosition(sizePosition);
+        parcel.writeInt(end - sizePosition - 4);
         parcel.setDataPosition(end);
     }
 
@@ -89,44 +89,44 @@ public final class ParcelWriter
     {
         if(absent(parcel, id, value, writeNull))
             return;
-        int i = beginField(parcel, id);
+        int sizePosition = beginField(parcel, id);
         parcel.writeString(value);
-        finishField(parcel, i);
+        finishField(parcel, sizePosition);
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull)
     {
         if(absent(parcel, id, value, writeNull))
             return;
-        int i = beginField(parcel, id);
+        int sizePosition = beginField(parcel, id);
         parcel.writeBundle(value);
-        finishField(parcel, i);
+        finishField(parcel, sizePosition);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull)
     {
         if(absent(parcel, id, value, writeNull))
             return;
-        int i = beginField(parcel, id);
+        int sizePosition = beginField(parcel, id);
         value.writeToParcel(parcel, flags);
-        finishField(parcel, i);
+        finishField(parcel, sizePosition);
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull)
     {
         if(absent(parcel, id, value, writeNull))
             return;
-        int i = beginField(parcel, id);
+        int sizePosition = beginField(parcel, id);
         parcel.writeTypedList(value);
-        finishField(parcel, i);
+        finishField(parcel, sizePosition);
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value, boolean writeNull)
     {
         if(absent(parcel, id, value, writeNull))
             return;
-        int i = beginField(parcel, id);
+        int sizePosition = beginField(parcel, id);
         parcel.writeStringList(value);
-        finishField(parcel, i);
+        finishField(parcel, sizePosition);
     }
 }

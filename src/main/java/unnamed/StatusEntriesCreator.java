@@ -20,13 +20,13 @@ public class StatusEntriesCreator
     {
     }
 
-    public static void write(StatusEntries record, Parcel parcel, int i)
+    public static void write(StatusEntries record, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeParcelable(parcel, 1, record.status, i, false);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, record.status, flags, false);
         ParcelWriter.writeInt(parcel, 1000, record.versionCode);
         ParcelWriter.writeTypedList(parcel, 2, record.entries, false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override

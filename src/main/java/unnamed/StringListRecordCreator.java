@@ -18,15 +18,15 @@ public class StringListRecordCreator
     {
     }
 
-    public static void writeToParcel(StringListRecord record, Parcel parcel, int i)
+    public static void writeToParcel(StringListRecord record, Parcel parcel, int flags)
     {
-        int j = ParcelWriter.beginObjectHeader(parcel);
+        int headerPosition = ParcelWriter.beginObjectHeader(parcel);
         ParcelWriter.writeString(parcel, 1, record.getName(), false);
         ParcelWriter.writeInt(parcel, 1000, record.getVersionCode());
         ParcelWriter.writeStringList(parcel, 2, record.getStrings(), false);
         ParcelWriter.writeInt(parcel, 3, record.getCount());
         ParcelWriter.writeString(parcel, 4, record.getTag(), false);
-        ParcelWriter.finishObjectHeader(parcel, j);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     @Override
