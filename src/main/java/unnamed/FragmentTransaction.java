@@ -13,7 +13,7 @@ public abstract class FragmentTransaction
     {
     }
 
-    public abstract FragmentTransaction add(int i, Fragment fragment, String s);
+    public abstract FragmentTransaction add(int containerViewId, Fragment fragment, String tag);
 
     public abstract FragmentTransaction attach(Fragment fragment);
 

@@ -327,15 +327,15 @@ public class Burke {
 					// throw rather than return false.
 					if(confirmPurchase(purchaseData, dataSignature)) {
 						
-						JSONObject data2 = new JSONObject();
+						JSONObject result = new JSONObject();
 						try {
 							
 							// The purchase JSON is quoted into a string, so Unity receives it as
 							// an escaped string, not a nested object.
-							data2.put("data", JSONObject.quote(purchaseData));
-							data2.put("signature", dataSignature);
+							result.put("data", JSONObject.quote(purchaseData));
+							result.put("signature", dataSignature);
 							
-							UnityMessenger.sendMessage("OnBlargRaceTubSucceeded", data2.toString());
+							UnityMessenger.sendMessage("OnBlargRaceTubSucceeded", result.toString());
 							
 						} catch (JSONException e) {
 							
